@@ -2,6 +2,7 @@ package com.example.client;
 
 import com.example.ModEntities;
 import com.example.ModItems;
+import com.example.ModParticles;
 import com.example.client.renderer.AntRenderer;
 import com.example.client.renderer.CapybaraRenderer;
 import com.example.client.renderer.CrabRenderer;
@@ -12,9 +13,11 @@ import com.example.client.renderer.SnailRenderer;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.HeartParticle;
 import net.minecraft.world.InteractionResult;
 
 /**
@@ -33,6 +36,10 @@ public class BeansMobsClient implements ClientModInitializer {
         EntityRendererRegistry.register(ModEntities.CRAB, CrabRenderer::new);
         EntityRendererRegistry.register(ModEntities.MARTY_MOLE, MartyMoleRenderer::new);
         EntityRendererRegistry.register(ModEntities.FENNEC_FOX, FennecFoxRenderer::new);
+
+        // The sleeping fox's ZZZ particle floats up like a heart, so it reuses the heart's
+        // provider with the sprite named in particles/zzz.json.
+        ParticleFactoryRegistry.getInstance().register(ModParticles.ZZZ, HeartParticle.Provider::new);
 
         // Runs every client tick, so a mirror request made during item use is carried out at the
         // end of the next tick.

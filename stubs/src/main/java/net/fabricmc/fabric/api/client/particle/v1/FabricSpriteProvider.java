@@ -1,0 +1,7 @@
+// Stand-in for Fabric API's FabricSpriteProvider (host).
+package net.fabricmc.fabric.api.client.particle.v1;
+
+import net.minecraft.client.particle.SpriteSet;
+
+public interface FabricSpriteProvider extends SpriteSet {
+}

@@ -1,0 +1,27 @@
+// Stand-in for Fabric API's Event (host).
+package net.fabricmc.fabric.api.event;
+
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+public final class Event<T> {
+    private final Class<T> type;
+    private final Function<T[], T> invokerFactory;
+    private final List<T> listeners = new ArrayList<>();
+
+    Event(Class<T> type, Function<T[], T> invokerFactory) {
+        this.type = type;
+        this.invokerFactory = invokerFactory;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T invoker() {
+        return this.invokerFactory.apply(this.listeners.toArray((T[]) Array.newInstance(this.type, 0)));
+    }
+
+    public void register(T listener) {
+        this.listeners.add(listener);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's SpriteSet (host).
+package net.minecraft.client.particle;
+
+public interface SpriteSet {
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Shapes (host).
+package net.minecraft.world.phys.shapes;
+
+public final class Shapes {
+    private static final VoxelShape BLOCK = new VoxelShape(false);
+    private static final VoxelShape EMPTY = new VoxelShape(true);
+
+    public static VoxelShape block() {
+        return BLOCK;
+    }
+
+    public static VoxelShape empty() {
+        return EMPTY;
+    }
+}
