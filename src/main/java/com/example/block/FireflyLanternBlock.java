@@ -3,7 +3,6 @@ package com.example.block;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.material.MapColor;
 
 /**
  * A lantern of caught fireflies. Its loot table drops the lantern itself when it is broken.
@@ -20,10 +19,8 @@ public class FireflyLanternBlock extends Block {
      */
     public static BlockBehaviour.Properties createProperties() {
         return BlockBehaviour.Properties.of()
-                .mapColor(MapColor.METAL)
                 .strength(0.5f)
                 .sound(SoundType.LANTERN)
-                .lightLevel(state -> 15)
-                .noOcclusion();
+                .lightLevel(state -> 15);
     }
 }

@@ -30,7 +30,7 @@ public class FireflyBottleItem extends Item {
 
         FireflyEntity firefly = ModEntities.FIREFLY.create(level, EntitySpawnReason.BUCKET);
         if (firefly != null) {
-            firefly.setPos(player.getX(), player.getY() + 1.0, player.getZ());
+            firefly.setPos(player.getX(), player.getY(), player.getZ());
             level.addFreshEntity(firefly);
         }
         level.playSound(null, player.getX(), player.getY(), player.getZ(),

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client start with Fabric Loader's part: loads the mods on the class
-// path, then prints what they registered.
+// Stand-in for Minecraft's client start with Fabric Loader's part: loads mods, prints their ids.
 package net.minecraft.client.main;
 
 import java.io.InputStreamReader;

@@ -3,5 +3,4 @@ package net.minecraft.world.level.material;
 
 public record MapColor(int col) {
     public static final MapColor GRASS = new MapColor(8368696);
-    public static final MapColor METAL = new MapColor(10987431);
 }

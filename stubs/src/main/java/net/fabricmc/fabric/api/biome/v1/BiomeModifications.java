@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's BiomeModifications (host): spawn additions kept until a server
-// builds its biomes.
+// Stand-in for Fabric API's BiomeModifications (host): spawns kept until a server builds biomes.
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.ArrayList;

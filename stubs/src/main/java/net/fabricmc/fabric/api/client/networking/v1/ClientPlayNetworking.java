@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking (host): sends a payload to the integrated server
-// through its registered codec, encoded and then decoded, as a connection would carry it.
+// Stand-in for Fabric API's ClientPlayNetworking (host): the codec round trip in one process.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
