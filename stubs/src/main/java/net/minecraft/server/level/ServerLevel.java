@@ -85,15 +85,15 @@ public class ServerLevel extends Level {
             Pair<BlockPos, Holder<Biome>> found = null;
             double best = Double.MAX_VALUE;
             for (int dx = -ring; dx <= ring; dx += horizontalStep) {
-                for (int dz = -ring; dz <= ring; dz += horizontalStep) {
-                    if (Math.max(Math.abs(dx), Math.abs(dz)) != ring) {
-                        continue;
-                    }
+                // Only the ring's edge: inside rows jump straight from one side to the other.
+                int dzStep = Math.abs(dx) == ring ? horizontalStep : 2 * ring;
+                for (int dz = -ring; dz <= ring; dz += dzStep) {
                     for (int y = this.getMinY(); y <= this.getMaxY(); y += verticalStep) {
                         BlockPos pos = new BlockPos(origin.getX() + dx, y, origin.getZ() + dz);
                         Holder<Biome> biome = this.getBiome(pos);
-                        if (filter.test(biome) && origin.distSqr(pos) < best) {
-                            best = origin.distSqr(pos);
+                        double distance = origin.distSqr(pos);
+                        if (filter.test(biome) && distance < best) {
+                            best = distance;
                             found = Pair.of(pos, biome);
                         }
                     }
