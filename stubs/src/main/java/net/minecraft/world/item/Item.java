@@ -35,11 +35,9 @@ public class Item {
 
     public static class Properties {
         private final Map<DataComponentType<?>, Object> components = new HashMap<>();
-        ResourceKey<Item> id;
         EntityType<?> spawnEggType;
 
         public Properties setId(ResourceKey<Item> id) {
-            this.id = id;
             return this;
         }
 

@@ -26,7 +26,6 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        ResourceKey<Block> id;
         ToIntFunction<BlockState> lightEmission = state -> 0;
         boolean hasCollision = true;
         boolean canOcclude = true;
@@ -39,7 +38,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties setId(ResourceKey<Block> id) {
-            this.id = id;
             return this;
         }
 
