@@ -75,9 +75,7 @@ class MobsTest {
         assertFalse(fox.isFoxSleeping());
 
         this.world.player.setPos(20.5, 64, 0.5);
-        for (int i = 0; i < 4000 && !fox.isFoxSleeping(); i++) {
-            this.world.tick(1);
-        }
+        this.world.tickUntil(fox::isFoxSleeping);
         assertTrue(fox.isFoxSleeping());
         fox.getNavigation().moveTo(5, 64, 5, 1.0);
         this.world.tick(40);

@@ -80,9 +80,7 @@ class RenderersTest {
         assertEquals("textures/entity/fennec_fox.png", awake.texture().getPath());
         assertNotEquals(0.0f, awake.model().root().getChild("RightLegFront").xRot);
 
-        for (int i = 0; i < 4000 && !fox.isFoxSleeping(); i++) {
-            this.world.tick(1);
-        }
+        this.world.tickUntil(fox::isFoxSleeping);
         ModelSubmit asleep = draw(fox);
         assertInstanceOf(FennecFoxSleepModel.class, asleep.model());
         assertEquals("textures/entity/fennec_fox_sleep.png", asleep.texture().getPath());

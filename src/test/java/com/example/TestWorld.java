@@ -1,5 +1,7 @@
 package com.example;
 
+import java.util.function.BooleanSupplier;
+
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
@@ -48,6 +50,13 @@ final class TestWorld {
 
     void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
+            this.server.tick();
+        }
+    }
+
+    /** Ticks until the condition holds, for at most 4000 ticks. */
+    void tickUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 4000 && !condition.getAsBoolean(); i++) {
             this.server.tick();
         }
     }
