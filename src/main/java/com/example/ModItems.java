@@ -3,6 +3,7 @@ package com.example;
 import com.example.item.FireflyBottleItem;
 import com.example.item.MagicMirrorItem;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -11,6 +12,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.CreativeModeTab;
@@ -19,7 +21,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.MobBucketItem;
 import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.phys.BlockHitResult;
 
 /**
  * Reading ModEntities fields in these initializers loads ModEntities first, so the entity types
@@ -100,13 +104,19 @@ public class ModItems {
         // The cast changes only the generic type; the object is the same entity type.
         @SuppressWarnings("unchecked")
         EntityType<Mob> mobType = (EntityType<Mob>) entityType;
-        // Fluids.EMPTY means releasing the snail places no fluid along with it.
+        // With no fluid the bucket would act as an empty one, so it holds water, and emptyContents
+        // places none: releasing the snail places no fluid along with it.
         return Registry.register(BuiltInRegistries.ITEM, key, new MobBucketItem(
                 mobType,
-                Fluids.EMPTY,
+                Fluids.WATER,
                 SoundEvents.BUCKET_FILL_FISH,
                 properties
-        ));
+        ) {
+            @Override
+            public boolean emptyContents(LivingEntity user, Level level, BlockPos pos, BlockHitResult hitResult) {
+                return true;
+            }
+        });
     }
 
     private static Item registerFireflyBottle(String name) {

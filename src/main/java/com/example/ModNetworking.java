@@ -82,7 +82,7 @@ public class ModNetworking {
         }
 
         BlockPos biomePos = result.getFirst();
-        BlockPos surface = findSafeSurface(level, biomePos.getX(), biomePos.getZ());
+        BlockPos surface = findSafeSurface(level, biomePos, biomeKey);
         if (surface == null) {
             player.sendSystemMessage(Component.literal("No safe surface in that biome."));
             return;
@@ -100,12 +100,16 @@ public class ModNetworking {
         player.sendSystemMessage(Component.literal("Teleported to " + formatBiomeName(biomeId)));
     }
 
-    // Walks down from the heightmap top looking for two free blocks above a solid one.
-    private static BlockPos findSafeSurface(ServerLevel level, int x, int z) {
+    // Walks down from the heightmap top looking for two free blocks above a solid one, or from the
+    // found y under a ceiling (the top is the roof) or a top outside the biome (an underground one).
+    private static BlockPos findSafeSurface(ServerLevel level, BlockPos found, ResourceKey<Biome> biomeKey) {
+        int x = found.getX();
+        int z = found.getZ();
         // Starts at the first block above the motion-blocking surface, ignoring leaves, and checks
         // at most 16 positions downward.
         int y = level.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, x, z);
-        BlockPos.MutableBlockPos mpos = new BlockPos.MutableBlockPos(x, y, z);
+        boolean below = level.dimensionType().hasCeiling() || !level.getBiome(new BlockPos(x, y, z)).is(biomeKey);
+        BlockPos.MutableBlockPos mpos = new BlockPos.MutableBlockPos(x, below ? found.getY() : y, z);
         for (int i = 0; i < 16; i++) {
             BlockPos feet = mpos.immutable();
             BlockPos head = feet.above();
@@ -120,6 +124,10 @@ public class ModNetworking {
                 return feet;
             }
             mpos.move(0, -1, 0);
+        }
+        // From the found y, the fallback would be on the roof or outside the biome.
+        if (below) {
+            return null;
         }
         // After 16 misses it falls back to one block above the world surface, without checking
         // that spot.

@@ -72,7 +72,16 @@ public class MagicMirrorClient {
             }
         }
 
-        // 3) Field reflection fallback
+        // 3) A direct call, which is remapped with the mod and so holds when the runtime's member
+        // names defeat both lookups above; it gives the screen init and its opening life cycle.
+        try {
+            mc.setScreen(screen);
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // 4) Field reflection fallback
         for (Field f : Minecraft.class.getDeclaredFields()) {
             // Writes the first Screen-typed field that accepts the value.
             if (Screen.class.isAssignableFrom(f.getType())) {

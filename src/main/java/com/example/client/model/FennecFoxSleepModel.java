@@ -62,7 +62,7 @@ public class FennecFoxSleepModel extends EntityModel<FennecFoxRenderState> {
                 PartPose.offset(0.0F, 22.5F, -1.0F));
         Tail.addOrReplaceChild("cube_r1", CubeListBuilder.create()
                         .texOffs(1, 0).addBox(0.7766F, -3.0F, -1.2943F, 5.0F, 4.0F, 10.0F, new CubeDeformation(0.0F)),
-                PartPose.offsetAndRotation(-2.5F, 1.0F, 6.0F, 0.0F, 45.0F, 0.0F));
+                PartPose.offsetAndRotation(-2.5F, 1.0F, 6.0F, 0.0F, 0.7854F, 0.0F));
 
         // setupAnim replaces this y of 25.0 every frame with 25.0 − 4.5 = 20.5, plus the breathing
         // offset.

@@ -17,10 +17,6 @@ public class RegistryAccess {
 
     @SuppressWarnings("unchecked")
     public <E> Registry<E> lookupOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
-        Registry<?> registry = this.registries.get(key);
-        if (registry == null) {
-            throw new IllegalStateException("Missing registry: " + key);
-        }
-        return (Registry<E>) registry;
+        return (Registry<E>) this.registries.get(key);
     }
 }

@@ -14,9 +14,7 @@ public class SpawnPlacements {
 
     public static <T extends Mob> void register(EntityType<T> type, SpawnPlacementType placement,
             Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
-        if (DATA_BY_TYPE.putIfAbsent(type, placement) != null) {
-            throw new IllegalStateException("Duplicate spawn placement registration");
-        }
+        DATA_BY_TYPE.put(type, placement);
     }
 
     public static SpawnPlacementType getPlacementType(EntityType<?> type) {

@@ -6,8 +6,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.material.Fluid;
 
-public class MobBucketItem extends Item {
+public class MobBucketItem extends BucketItem {
     public MobBucketItem(EntityType<? extends Mob> type, Fluid content, SoundEvent emptySound, Item.Properties properties) {
-        super(properties);
+        super(content, properties);
     }
 }

@@ -22,6 +22,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public abstract class Level implements BlockGetter {
@@ -50,6 +51,10 @@ public abstract class Level implements BlockGetter {
 
     public RandomSource getRandom() {
         return this.random;
+    }
+
+    public DimensionType dimensionType() {
+        return new DimensionType(false);
     }
 
     public int getMinY() {

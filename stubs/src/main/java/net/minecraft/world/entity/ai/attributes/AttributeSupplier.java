@@ -18,11 +18,7 @@ public class AttributeSupplier {
     }
 
     public double getValue(Holder<Attribute> attribute) {
-        Double value = this.values.get(attribute);
-        if (value == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute.value().descriptionId());
-        }
-        return value;
+        return this.values.get(attribute);
     }
 
     public static class Builder {

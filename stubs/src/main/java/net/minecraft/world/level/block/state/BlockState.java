@@ -37,12 +37,6 @@ public final class BlockState {
     }
 
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-        if (!this.values.containsKey(property)) {
-            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + this.block);
-        }
-        if (!property.getPossibleValues().contains(value)) {
-            throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + this.block);
-        }
         Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(this.values);
         copy.put(property, value);
         return new BlockState(this.block, copy);

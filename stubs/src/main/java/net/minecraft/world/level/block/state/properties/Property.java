@@ -4,18 +4,12 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final String name;
     private final Class<T> valueClass;
     private final List<T> values;
 
     protected Property(String name, Class<T> valueClass, List<T> values) {
-        this.name = name;
         this.valueClass = valueClass;
         this.values = values;
-    }
-
-    public String getName() {
-        return this.name;
     }
 
     public Class<T> getValueClass() {
@@ -24,10 +18,5 @@ public abstract class Property<T extends Comparable<T>> {
 
     public List<T> getPossibleValues() {
         return this.values;
-    }
-
-    @Override
-    public String toString() {
-        return this.name;
     }
 }
