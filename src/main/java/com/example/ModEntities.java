@@ -37,9 +37,7 @@ public class ModEntities {
             String name, EntityType.Builder<T> builder) {
         ResourceKey<EntityType<?>> key = ResourceKey.create(
                 Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(BeansMobs.MOD_ID, name));
-        // Registry.register hands back the value it was given, typed by the registry; the cast
-        // restores T.
-        return (EntityType<T>) Registry.register(
+        return Registry.register(
                 BuiltInRegistries.ENTITY_TYPE, key, builder.build(key));
     }
 

@@ -101,13 +101,10 @@ public class ModItems {
                 .setId(key)
                 .stacksTo(1)
                 .craftRemainder(Items.BUCKET);
-        // The cast changes only the generic type; the object is the same entity type.
-        @SuppressWarnings("unchecked")
-        EntityType<Mob> mobType = (EntityType<Mob>) entityType;
         // With no fluid the bucket would act as an empty one, so it holds water, and emptyContents
         // places none: releasing the snail places no fluid along with it.
         return Registry.register(BuiltInRegistries.ITEM, key, new MobBucketItem(
-                mobType,
+                entityType,
                 Fluids.WATER,
                 SoundEvents.BUCKET_FILL_FISH,
                 properties

@@ -17,7 +17,6 @@ import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
@@ -210,8 +209,7 @@ public class MartyMoleEntity extends PathfinderMob {
 
         // Flag 3 updates neighbours and sends the change to clients.
         level.setBlock(chestPos, Blocks.CHEST.defaultBlockState(), 3);
-        BlockEntity be = level.getBlockEntity(chestPos);
-        if (be instanceof ChestBlockEntity chest) {
+        if (level.getBlockEntity(chestPos) instanceof ChestBlockEntity chest) {
             // A fresh seed per chest means each chest's loot is rolled independently.
             chest.setLootTable(BuiltInLootTables.BURIED_TREASURE, level.getRandom().nextLong());
         }
