@@ -16,6 +16,7 @@ import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -207,8 +208,7 @@ public class MartyMoleEntity extends PathfinderMob {
         BlockState at2 = level.getBlockState(chestPos);
         if (!at2.isAir() && !at2.canBeReplaced()) return;
 
-        // Flag 3 updates neighbours and sends the change to clients.
-        level.setBlock(chestPos, Blocks.CHEST.defaultBlockState(), 3);
+        level.setBlock(chestPos, Blocks.CHEST.defaultBlockState(), Block.UPDATE_ALL);
         if (level.getBlockEntity(chestPos) instanceof ChestBlockEntity chest) {
             // A fresh seed per chest means each chest's loot is rolled independently.
             chest.setLootTable(BuiltInLootTables.BURIED_TREASURE, level.getRandom().nextLong());

@@ -25,6 +25,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.piston.PistonBaseBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -200,7 +201,7 @@ public class SnailEntity extends PathfinderMob {
         int rotation = random.nextInt(4);
         BlockState trail = ModBlocks.SNAIL_TRAIL.defaultBlockState()
                 .setValue(SnailTrailBlock.ROTATION, rotation);
-        this.level().setBlock(pos, trail, 3);
+        this.level().setBlock(pos, trail, Block.UPDATE_ALL);
     }
 
     private void tryMakeStickyPiston() {
@@ -216,7 +217,7 @@ public class SnailEntity extends PathfinderMob {
                 .setValue(PistonBaseBlock.EXTENDED, false);
         // This runs every tick, but once converted the block is no longer PISTON, so each piston
         // converts only once.
-        this.level().setBlock(below, sticky, 3);
+        this.level().setBlock(below, sticky, Block.UPDATE_ALL);
     }
 
     @Override

@@ -131,8 +131,8 @@ public class FennecFoxAwakeModel extends EntityModel<FennecFoxRenderState> {
 
         // --- Head tracking ---
         // yRot/xRot are look angles in degrees; apply a fraction of them.
-        Head.yRot = state.yRot * 0.017453292F * 0.3F;  // degrees→radians, then 30% strength
-        Head.xRot = state.xRot * 0.017453292F * 0.3F;
+        Head.yRot = state.yRot * Mth.DEG_TO_RAD * 0.3F;  // degrees→radians, then 30% strength
+        Head.xRot = state.xRot * Mth.DEG_TO_RAD * 0.3F;
 
         // The 0.08 cut-off separates walking from idle. At very low speeds the idle sway plays
         // instead of a near-still gait.
@@ -142,7 +142,7 @@ public class FennecFoxAwakeModel extends EntityModel<FennecFoxRenderState> {
             // Diagonal legs share a phase. The π offset puts the other pair opposite. At speed 1.0
             // each leg swings ±0.35 rad, about 20°.
             float legF = Mth.cos(limbSwing * 0.6662F) * f;
-            float legB = Mth.cos(limbSwing * 0.6662F + (float) Math.PI) * f;
+            float legB = Mth.cos(limbSwing * 0.6662F + Mth.PI) * f;
             RightLegFront.xRot = legF;
             LeftLegFront.xRot  = legB;
             RightLegBack.xRot  = legB;

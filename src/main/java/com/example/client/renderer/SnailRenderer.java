@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
+import net.minecraft.util.Mth;
 
 /**
  * Renderer for the Snail entity.
@@ -57,7 +58,7 @@ public class SnailRenderer extends MobRenderer<SnailEntity, SnailRenderState, Sn
         BlockPos pos = entity.blockPosition();
         
         // Calculate current look direction
-        float yaw = entity.getYRot() * (float)(Math.PI / 180.0);
+        float yaw = entity.getYRot() * Mth.DEG_TO_RAD;
         // Yaw 0 faces +Z: lookX = -sin 0 = 0 and lookZ = cos 0 = 1, so SOUTH scores 1 and NORTH
         // scores -1.
         double lookX = -Math.sin(yaw);
