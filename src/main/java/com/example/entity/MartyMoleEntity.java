@@ -199,14 +199,14 @@ public class MartyMoleEntity extends PathfinderMob {
     /** Place a buried-treasure loot chest at the site (or one block above if the site is occupied). */
     private void digUpLootChest(ServerLevel level, BlockPos site) {
         BlockPos chestPos = site;
-        BlockState at = level.getBlockState(chestPos);
+        BlockState siteState = level.getBlockState(chestPos);
         // If the site is occupied, the chest moves one block up. If that cell is also occupied, no
         // chest is placed, but the caller still marks it dug, so it is never retried.
-        if (!at.isAir() && !at.canBeReplaced()) {
+        if (!siteState.isAir() && !siteState.canBeReplaced()) {
             chestPos = site.above();
         }
-        BlockState at2 = level.getBlockState(chestPos);
-        if (!at2.isAir() && !at2.canBeReplaced()) return;
+        BlockState chestPosState = level.getBlockState(chestPos);
+        if (!chestPosState.isAir() && !chestPosState.canBeReplaced()) return;
 
         level.setBlock(chestPos, Blocks.CHEST.defaultBlockState(), Block.UPDATE_ALL);
         if (level.getBlockEntity(chestPos) instanceof ChestBlockEntity chest) {

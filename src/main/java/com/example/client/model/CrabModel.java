@@ -16,7 +16,7 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
  * of the child is kept.
  */
 public class CrabModel extends EntityModel<LivingEntityRenderState> {
-	private final ModelPart bone;
+	private final ModelPart body;
     private final ModelPart MidRight2;
     private final ModelPart MidRight1;
     private final ModelPart BackRight;
@@ -25,16 +25,16 @@ public class CrabModel extends EntityModel<LivingEntityRenderState> {
     private final ModelPart FrontRight;
     private final ModelPart MidLeft1;
     private final ModelPart FrontLeft;
-    private final ModelPart bone3;
-    private final ModelPart bone4;
-    private final ModelPart bone5;
+    private final ModelPart eyes;
+    private final ModelPart leftClaw;
+    private final ModelPart rightClaw;
 
 	/**
 	 * Each name must match one added in createBodyLayer.
 	 */
 	public CrabModel(ModelPart root) {
 		super(root);
-		this.bone = root.getChild("bone");
+		this.body = root.getChild("bone");
 		this.MidRight2 = root.getChild("MidRight2");
 		this.MidRight1 = root.getChild("MidRight1");
 		this.BackRight = root.getChild("BackRight");
@@ -43,20 +43,20 @@ public class CrabModel extends EntityModel<LivingEntityRenderState> {
 		this.FrontRight = root.getChild("FrontRight");
 		this.MidLeft1 = root.getChild("MidLeft1");
 		this.FrontLeft = root.getChild("FrontLeft");
-		this.bone3 = root.getChild("bone3");
-		this.bone4 = root.getChild("bone4");
-		this.bone5 = root.getChild("bone5");
+		this.eyes = root.getChild("bone3");
+		this.leftClaw = root.getChild("bone4");
+		this.rightClaw = root.getChild("bone5");
 	}
 
 	public static LayerDefinition createBodyLayer() {
 		MeshDefinition meshdefinition = new MeshDefinition();
 		PartDefinition partdefinition = meshdefinition.getRoot();
 
-		// bone sits at y 24, the same value setupAnim resets bone.y to every frame.
-		PartDefinition bone = partdefinition.addOrReplaceChild("bone", CubeListBuilder.create(), PartPose.offset(0.0F, 24.0F, 0.0F));
+		// body sits at y 24, the same value setupAnim resets body.y to every frame.
+		PartDefinition body = partdefinition.addOrReplaceChild("bone", CubeListBuilder.create(), PartPose.offset(0.0F, 24.0F, 0.0F));
 
 		// -0.3491 rad tilts the shell about 20 degrees around x.
-		bone.addOrReplaceChild("Body_r1", CubeListBuilder.create().texOffs(0, 0).addBox(-4.0F, -3.0F, -3.0F, 8.0F, 3.0F, 5.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, -3.0F, -1.0F, -0.3491F, 0.0F, 0.0F));
+		body.addOrReplaceChild("Body_r1", CubeListBuilder.create().texOffs(0, 0).addBox(-4.0F, -3.0F, -3.0F, 8.0F, 3.0F, 5.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, -3.0F, -1.0F, -0.3491F, 0.0F, 0.0F));
 
 		PartDefinition MidRight2 = partdefinition.addOrReplaceChild("MidRight2", CubeListBuilder.create(), PartPose.offset(-4.5F, 22.5F, 0.0F));
 
@@ -90,19 +90,19 @@ public class CrabModel extends EntityModel<LivingEntityRenderState> {
 
 		FrontLeft.addOrReplaceChild("Front Left_r1", CubeListBuilder.create().texOffs(0, 12).addBox(-4.0F, -0.5F, -0.5F, 6.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, 0.0F, 0.0F, 0.263F, 0.5086F, 0.8541F));
 
-		PartDefinition bone3 = partdefinition.addOrReplaceChild("bone3", CubeListBuilder.create(), PartPose.offset(-0.0212F, 16.9125F, -2.0821F));
+		PartDefinition eyes = partdefinition.addOrReplaceChild("bone3", CubeListBuilder.create(), PartPose.offset(-0.0212F, 16.9125F, -2.0821F));
 
-		bone3.addOrReplaceChild("Eye Right_r1", CubeListBuilder.create().texOffs(6, 20).addBox(-1.0F, -0.5F, -0.5F, 2.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-1.9788F, -1.1626F, 0.5821F, -0.3414F, -0.0741F, -0.2054F));
+		eyes.addOrReplaceChild("Eye Right_r1", CubeListBuilder.create().texOffs(6, 20).addBox(-1.0F, -0.5F, -0.5F, 2.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-1.9788F, -1.1626F, 0.5821F, -0.3414F, -0.0741F, -0.2054F));
 
-		bone3.addOrReplaceChild("Eye Left_r1", CubeListBuilder.create().texOffs(0, 20).addBox(-1.0F, -0.5F, -0.5F, 2.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(2.0212F, -1.1626F, 0.5821F, -0.3381F, 0.0886F, 0.2467F));
+		eyes.addOrReplaceChild("Eye Left_r1", CubeListBuilder.create().texOffs(0, 20).addBox(-1.0F, -0.5F, -0.5F, 2.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(2.0212F, -1.1626F, 0.5821F, -0.3381F, 0.0886F, 0.2467F));
 
-		PartDefinition bone4 = partdefinition.addOrReplaceChild("bone4", CubeListBuilder.create(), PartPose.offset(2.5927F, 19.6362F, -5.1557F));
+		PartDefinition leftClaw = partdefinition.addOrReplaceChild("bone4", CubeListBuilder.create(), PartPose.offset(2.5927F, 19.6362F, -5.1557F));
 
-		bone4.addOrReplaceChild("Claw Left_r1", CubeListBuilder.create().texOffs(14, 14).addBox(-2.5F, -1.0F, -1.0F, 4.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.4073F, -0.1996F, 0.2104F, -0.4182F, -0.4342F, -0.4556F));
+		leftClaw.addOrReplaceChild("Claw Left_r1", CubeListBuilder.create().texOffs(14, 14).addBox(-2.5F, -1.0F, -1.0F, 4.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.4073F, -0.1996F, 0.2104F, -0.4182F, -0.4342F, -0.4556F));
 
-		PartDefinition bone5 = partdefinition.addOrReplaceChild("bone5", CubeListBuilder.create(), PartPose.offset(-2.6573F, 19.737F, -4.985F));
+		PartDefinition rightClaw = partdefinition.addOrReplaceChild("bone5", CubeListBuilder.create(), PartPose.offset(-2.6573F, 19.737F, -4.985F));
 
-		bone5.addOrReplaceChild("Claw Right_r1", CubeListBuilder.create().texOffs(14, 10).addBox(-2.5F, -1.0F, -1.0F, 4.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.4073F, 0.1996F, -0.2104F, -0.3236F, 0.4342F, 0.4556F));
+		rightClaw.addOrReplaceChild("Claw Right_r1", CubeListBuilder.create().texOffs(14, 10).addBox(-2.5F, -1.0F, -1.0F, 4.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.4073F, 0.1996F, -0.2104F, -0.3236F, 0.4342F, 0.4556F));
 
 		// Every texOffs plus its box's unwrapped faces must fit this 32x32 texture.
 		return LayerDefinition.create(meshdefinition, 32, 32);
@@ -110,9 +110,9 @@ public class CrabModel extends EntityModel<LivingEntityRenderState> {
 
 	@Override
 public void setupAnim(LivingEntityRenderState state) {
-    final float L = state.walkAnimationPos;
-    final float S = state.walkAnimationSpeed;
-    final float T = state.ageInTicks;
+    final float limbSwing = state.walkAnimationPos;
+    final float limbSwingAmount = state.walkAnimationSpeed;
+    final float age = state.ageInTicks;
 
     // ----------------------------
     // Reset pose every frame
@@ -138,23 +138,23 @@ public void setupAnim(LivingEntityRenderState state) {
     BackLeft.xRot = 0.0F;
     BackRight.xRot = 0.0F;
 
-    bone.y = 24.0F;
-    bone.zRot = 0.0F;
+    body.y = 24.0F;
+    body.zRot = 0.0F;
 
-    bone3.xRot = 0.0F;
+    eyes.xRot = 0.0F;
 
-    bone4.zRot = 0.0F;
-    bone5.zRot = 0.0F;
-    bone4.yRot = 0.0F;
-    bone5.yRot = 0.0F;
+    leftClaw.zRot = 0.0F;
+    rightClaw.zRot = 0.0F;
+    leftClaw.yRot = 0.0F;
+    rightClaw.yRot = 0.0F;
 
     // ----------------------------
     // Digging cycle
     // ----------------------------
-    final boolean moving = S > 0.05F;
+    final boolean moving = limbSwingAmount > 0.05F;
 
     // Make digging rare: every ~4 seconds, dig for ~1.75 seconds
-    final float digCycle = (T % 80.0F);
+    final float digCycle = (age % 80.0F);
     // At 20 ticks per second, 80 ticks is 4 s and 35 ticks is 1.75 s. The phase comes from
     // ageInTicks, so crabs of different ages dig at different times.
     final boolean digging = !moving && digCycle < 35.0F;
@@ -165,12 +165,12 @@ public void setupAnim(LivingEntityRenderState state) {
     if (moving) {
         final float freq = 1.4F;
         // Swing scales with walk speed, so legs settle as the crab slows.
-        final float amp = 0.55F * S;
+        final float amp = 0.55F * limbSwingAmount;
 
-        float a = (float) Math.sin(L * freq) * amp;
+        float a = (float) Math.sin(limbSwing * freq) * amp;
         // Adding PI makes b equal to -a. The two leg sets alternate, each set with legs from both
-        // sides. With L=1, S=1: sin(1.4)≈0.985, so a≈0.54 rad and b≈-0.54 rad.
-        float b = (float) Math.sin(L * freq + Math.PI) * amp;
+        // sides. With limbSwing and limbSwingAmount 1: sin(1.4)≈0.985, so a≈0.54 rad and b≈-0.54 rad.
+        float b = (float) Math.sin(limbSwing * freq + Math.PI) * amp;
 
         FrontLeft.zRot = a;
         MidRight1.zRot = a;
@@ -182,11 +182,11 @@ public void setupAnim(LivingEntityRenderState state) {
         MidRight2.zRot = b;
         BackLeft.zRot = b;
 
-        bone.zRot = (float) Math.sin(L * freq) * 0.06F * S;
+        body.zRot = (float) Math.sin(limbSwing * freq) * 0.06F * limbSwingAmount;
 
         // Claws sway at half the leg frequency with a fixed 0.08 amplitude, not scaled by speed.
-        bone4.zRot = (float) Math.sin(L * freq * 0.5F) * 0.08F;
-        bone5.zRot = (float) Math.sin(L * freq * 0.5F + Math.PI) * 0.08F;
+        leftClaw.zRot = (float) Math.sin(limbSwing * freq * 0.5F) * 0.08F;
+        rightClaw.zRot = (float) Math.sin(limbSwing * freq * 0.5F + Math.PI) * 0.08F;
 
         // Returns so the idle block below does not overwrite the walk pose.
         return;
@@ -201,7 +201,7 @@ public void setupAnim(LivingEntityRenderState state) {
         final float dig = (float) Math.sin(t * Math.PI * 4.0) * 0.5F;
 
         // Body moves toward ground
-        bone.y = 24.0F + (float) Math.sin(t * Math.PI) * 1.2F;
+        body.y = 24.0F + (float) Math.sin(t * Math.PI) * 1.2F;
 
         // Front digs only
         FrontLeft.xRot = dig * 0.7F;
@@ -223,14 +223,14 @@ public void setupAnim(LivingEntityRenderState state) {
         BackRight.xRot = dig * 0.40F;
 
         // Claws twitch like excavation
-        bone4.zRot = dig * 0.6F;
-        bone5.zRot = -dig * 0.6F;
+        leftClaw.zRot = dig * 0.6F;
+        rightClaw.zRot = -dig * 0.6F;
 
-        bone4.yRot = dig * 0.30F;
-        bone5.yRot = -dig * 0.30F;
+        leftClaw.yRot = dig * 0.30F;
+        rightClaw.yRot = -dig * 0.30F;
 
         // Eyes focus downward
-        bone3.xRot = 0.25F;
+        eyes.xRot = 0.25F;
 
         // Returns so the idle block does not override the dig pose.
         return;
@@ -239,21 +239,21 @@ public void setupAnim(LivingEntityRenderState state) {
     // ----------------------------
     // Idle breathing + subtle life
     // ----------------------------
-    float breathe = (float) Math.sin(T * 0.06F) * 0.03F;
-    // bone.y stays within 24 ± 0.12. The period is 2PI/0.06, about 105 ticks.
-    bone.y = 24.0F + breathe * 4.0F;
+    float breathe = (float) Math.sin(age * 0.06F) * 0.03F;
+    // body.y stays within 24 ± 0.12. The period is 2PI/0.06, about 105 ticks.
+    body.y = 24.0F + breathe * 4.0F;
 
-    bone3.xRot = (float) Math.sin(T * 0.04F) * 0.08F;
+    eyes.xRot = (float) Math.sin(age * 0.04F) * 0.08F;
 
     // Micro claw tension
-    float clawTwitch = (float) Math.sin(T * 0.12F) * 0.10F;
-    bone4.zRot = clawTwitch;
+    float clawTwitch = (float) Math.sin(age * 0.12F) * 0.10F;
+    leftClaw.zRot = clawTwitch;
     // The right claw moves opposite to the left at 0.8 of its size, so the claws never mirror
     // exactly.
-    bone5.zRot = -clawTwitch * 0.8F;
+    rightClaw.zRot = -clawTwitch * 0.8F;
 
     // Slight sway (super subtle)
-    float sway = (float) Math.sin(T * 0.05F) * 0.04F;
+    float sway = (float) Math.sin(age * 0.05F) * 0.04F;
     FrontLeft.zRot = sway;
     FrontRight.zRot = -sway;
 

@@ -138,11 +138,11 @@ public class FennecFoxAwakeModel extends EntityModel<FennecFoxRenderState> {
         // instead of a near-still gait.
         if (limbSwingAmount > 0.08f) {
             // --- Walking ---
-            float f = limbSwingAmount * 0.35F;
+            float amp = limbSwingAmount * 0.35F;
             // Diagonal legs share a phase. The π offset puts the other pair opposite. At speed 1.0
             // each leg swings ±0.35 rad, about 20°.
-            float legF = Mth.cos(limbSwing * 0.6662F) * f;
-            float legB = Mth.cos(limbSwing * 0.6662F + Mth.PI) * f;
+            float legF = Mth.cos(limbSwing * 0.6662F) * amp;
+            float legB = Mth.cos(limbSwing * 0.6662F + Mth.PI) * amp;
             RightLegFront.xRot = legF;
             LeftLegFront.xRot  = legB;
             RightLegBack.xRot  = legB;

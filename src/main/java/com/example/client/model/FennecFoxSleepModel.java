@@ -143,13 +143,13 @@ public class FennecFoxSleepModel extends EntityModel<FennecFoxRenderState> {
         float rfTwitch = twitchA > 0.85F ? (twitchA - 0.85F) * 0.8F : 0.0F;
         // The back-leg twitch is rarer and smaller, with a peak of (1 − 0.88) × 0.7 = 0.084 rad.
         // The phase offset of 1.3 keeps it from lining up with the front-leg twitch.
-        float ltTwitch = twitchB > 0.88F ? (twitchB - 0.88F) * 0.7F : 0.0F;
+        float lbTwitch = twitchB > 0.88F ? (twitchB - 0.88F) * 0.7F : 0.0F;
 
         // The front legs share one twitch, with the left at 60%. The back legs share the other,
         // with the right one reversed at half strength.
         RightLegFront.xRot = rfTwitch;
         LeftLegFront.xRot  = rfTwitch * 0.6F;
-        RightLegBack.xRot  = -ltTwitch * 0.5F;
-        LeftLegBack.xRot   = ltTwitch;
+        RightLegBack.xRot  = -lbTwitch * 0.5F;
+        LeftLegBack.xRot   = lbTwitch;
     }
 }

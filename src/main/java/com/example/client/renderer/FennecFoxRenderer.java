@@ -47,11 +47,11 @@ public class FennecFoxRenderer extends MobRenderer<FennecFoxEntity, FennecFoxRen
     }
 
     @Override
-    protected void setupRotations(FennecFoxRenderState state, PoseStack poseStack, float bob, float yBodyRot) {
+    protected void setupRotations(FennecFoxRenderState state, PoseStack poseStack, float bodyRot, float scale) {
         // One renderer draws every fox, so the model is chosen again for each render. Otherwise
         // one sleeping fox would leave the sleep model in place for the next awake one.
         this.model = state.sleeping ? this.sleepModel : this.awakeModel;
-        super.setupRotations(state, poseStack, bob, yBodyRot);
+        super.setupRotations(state, poseStack, bodyRot, scale);
     }
 
     @Override
